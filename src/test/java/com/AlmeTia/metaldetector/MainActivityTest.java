@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -84,7 +85,7 @@ public class MainActivityTest {
         String web = "https://play.google.com/store/apps/details?id=com.AlmeTia.metaldetector";
         ResolveInfo browser = new ResolveInfo();
         browser.activityInfo = shadowOf(activity.getPackageManager())
-                .addActivityIfNotPresent(new android.content.ComponentName("browser", "browser.Browser"));
+                .addActivityIfNotPresent(new ComponentName("browser", "browser.Browser"));
         shadowOf(activity.getPackageManager())
                 .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(web)), browser);
         shadowOf(activity.getApplication()).checkActivities(true);
