@@ -107,10 +107,9 @@ public class LineChart extends View {
         }
         j set = (j) data.i_2.get(0);
         Path line = new Path();
-        float startX = endX - visibleRange;
         for (int n = 0; n < set.entries.size(); n++) {
             b.b.a.a.e.h entry = set.entries.get(n);
-            float px = (entry.e() - startX) / visibleRange * getWidth();
+            float px = pixelX(entry);
             float py = getHeight() - (entry.d() - axisLeft.H) / (axisLeft.G - axisLeft.H) * getHeight();
             if (n == 0) {
                 line.moveTo(px, py);
@@ -120,8 +119,8 @@ public class LineChart extends View {
         }
         if (set.G && set.D != null && !set.entries.isEmpty()) {
             Path fill = new Path(line);
-            fill.lineTo(getWidth(), getHeight());
-            fill.lineTo((set.entries.get(0).e() - startX) / visibleRange * getWidth(), getHeight());
+            fill.lineTo(pixelX(set.entries.get(set.entries.size() - 1)), getHeight());
+            fill.lineTo(pixelX(set.entries.get(0)), getHeight());
             fill.close();
             canvas.save();
             canvas.clipPath(fill);
@@ -133,5 +132,10 @@ public class LineChart extends View {
         paint.setColor(set.a.get(0));
         paint.setStrokeWidth(set.F);
         canvas.drawPath(line, paint);
+    }
+
+    /** Where an entry's x falls on the view: the visible range ends at the right edge. */
+    private float pixelX(b.b.a.a.e.h entry) {
+        return (entry.e() - (endX - visibleRange)) / visibleRange * getWidth();
     }
 }
