@@ -55,13 +55,13 @@ public class MagneticSensorActivity extends l
     public boolean ishighLond = false, isHighestLoud = false, ismidhiHighLond = false, ismidLond = false, toogle = false;
     public int count = 0, delayMili = 1000, total=0;
     public boolean isBeepsound=true,isVibrate=true;
-    public int soundId = 0;
+    public int soundId = 0, streamId = 0;
     public double pitch=0.5;
 
     @Override
     public void onBackPressed() {
         f.a();
-        soundPool.stop(soundId);
+        soundPool.stop(streamId);
         if(h!=null)
             h.removeCallbacks(r);
     }
@@ -98,7 +98,7 @@ public class MagneticSensorActivity extends l
 
         sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
         // h and r are created only when a magnetic sensor exists. Otherwise they stay null, which
-        // is why onBackPressed and onDestroy check h first.
+        // is why onBackPressed, onDestroy, onPause and onResume check h first.
         if (sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD) != null) {
             h= new Handler();
 
@@ -108,12 +108,12 @@ public class MagneticSensorActivity extends l
 
                     if (toogle){
                         if (isBeepsound==true) {
-                                soundPool.play(soundId, 1, 1, 1, 0, (float) pitch);
+                                streamId = soundPool.play(soundId, 1, 1, 1, 0, (float) pitch);
 
                         } toogle = false;
                     }
                     else if (!toogle){
-                        soundPool.stop(soundId);
+                        soundPool.stop(streamId);
                         toogle = true;
                     }
                     h.postDelayed(this, delayMili);
@@ -411,16 +411,20 @@ public class MagneticSensorActivity extends l
     @Override
     public void onDestroy() {
         super.onDestroy();
-        soundPool.stop(soundId);
+        soundPool.stop(streamId);
         if(h!=null)
           h.removeCallbacks(r);
+        soundPool.release();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        // Sensor updates stop while the screen is hidden and are re-registered in onResume.
+        // Sensor updates and beeps stop while the screen is hidden and start again in onResume.
         sensorManager.unregisterListener(this);
+        soundPool.stop(streamId);
+        if(h!=null)
+          h.removeCallbacks(r);
     }
 
     @Override
@@ -429,5 +433,9 @@ public class MagneticSensorActivity extends l
         // The fastest rate calls onSensorChanged very often, and each call updates text, the chart
         // and the beep state.
         sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD), SensorManager.SENSOR_DELAY_FASTEST);
+        if(h!=null) {
+            h.removeCallbacks(r);
+            h.postDelayed(r, 0);
+        }
     }
 }

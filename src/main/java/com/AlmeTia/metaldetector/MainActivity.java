@@ -121,9 +121,14 @@ public class MainActivity extends l {
 
     public void moreApps(View v){
         if (o.i.b(this)){
-            Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse("market://search?q=pub:Example+Publisher"));
-            startActivity(intent);
+            try {
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse("market://search?q=pub:Example+Publisher"));
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("https://play.google.com/store/search?q=pub:Example+Publisher")));
+            }
         }
         else {
             Toast.makeText(MainActivity.this, "Sorry, No internet connection!", Toast.LENGTH_SHORT).show();

@@ -55,7 +55,9 @@ public class Splash extends l {
                 } catch (Exception e) {
                     // go on to the main screen anyway
                 } finally {
-                    // finally guarantees the main screen opens even if sleep is interrupted.
+                    // finally opens the main screen even if sleep is interrupted, unless Back
+                    // closed this splash or a rotation replaced it in the meantime.
+                    if (isFinishing() || isDestroyed()) return;
                     Intent fn = new Intent(getApplicationContext(), MainActivity.class);
                     startActivity(fn);
                     // Finishing keeps Back on the main screen from returning to the splash.

@@ -146,10 +146,11 @@ public class MagneticSensorActivityTest {
     }
 
     @Test
-    public void pauseStopsReadingsResumeRestartsThemAndBackFinishesAndStopsTheBeeps() {
+    public void pauseStopsReadingsAndBeepsResumeRestartsThemAndBackFinishesAndStopsTheBeeps() {
         MagneticSensorActivity activity = open();
         controller.pause();
         assertFalse(sensors().hasListener(activity));
+        assertFalse(activity.h.hasCallbacks(activity.r));
         controller.resume();
         assertTrue(sensors().hasListener(activity, magnetometer));
 

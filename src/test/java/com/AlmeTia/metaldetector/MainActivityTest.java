@@ -38,6 +38,16 @@ public class MainActivityTest {
                 .setActiveNetworkInfo(null);
     }
 
+    /** No store app: only a browser answers, and only for this address. */
+    private void onlyABrowserAnswers(String web) {
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = shadowOf(activity.getPackageManager())
+                .addActivityIfNotPresent(new ComponentName("browser", "browser.Browser"));
+        shadowOf(activity.getPackageManager())
+                .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(web)), browser);
+        shadowOf(activity.getApplication()).checkActivities(true);
+    }
+
     @Test
     public void startButtonOpensDetectorAfterTheAdThenAtOnce() {
         assertEquals(1, ((FrameLayout) activity.findViewById(R.id.adView)).getChildCount());
@@ -64,9 +74,14 @@ public class MainActivityTest {
     }
 
     @Test
-    public void moreAppsOpensTheStoreOnlineAndToastsOffline() {
+    public void moreAppsOpensTheStoreOrTheWebAddressOnlineAndToastsOffline() {
         activity.moreApps(null);
         assertEquals("market://search?q=pub:Example+Publisher", shadow.getNextStartedActivity().getDataString());
+
+        String web = "https://play.google.com/store/search?q=pub:Example+Publisher";
+        onlyABrowserAnswers(web);
+        activity.moreApps(null);
+        assertEquals(web, shadow.getNextStartedActivity().getDataString());
 
         goOffline();
         activity.moreApps(null);
@@ -81,14 +96,8 @@ public class MainActivityTest {
         assertEquals("market://details?id=com.AlmeTia.metaldetector", store.getDataString());
         assertTrue((store.getFlags() & Intent.FLAG_ACTIVITY_NEW_DOCUMENT) != 0);
 
-        // no store app: only a browser answers
         String web = "https://play.google.com/store/apps/details?id=com.AlmeTia.metaldetector";
-        ResolveInfo browser = new ResolveInfo();
-        browser.activityInfo = shadowOf(activity.getPackageManager())
-                .addActivityIfNotPresent(new ComponentName("browser", "browser.Browser"));
-        shadowOf(activity.getPackageManager())
-                .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(web)), browser);
-        shadowOf(activity.getApplication()).checkActivities(true);
+        onlyABrowserAnswers(web);
         activity.openAppLink(null);
         assertEquals(web, shadow.getNextStartedActivity().getDataString());
 
