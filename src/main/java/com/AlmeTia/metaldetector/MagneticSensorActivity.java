@@ -22,16 +22,21 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.a.a.d.e;
-import b.b.a.a.d.h;
-import b.b.a.a.e.f;
-import b.b.a.a.e.g;
-import b.b.a.a.e.i;
-import b.b.a.a.e.j;
-import b.b.a.a.g.c_2;
-import b.b.a.a.j.d_2;
-
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BaseDataSet;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.utils.ColorTemplate;
+import com.github.mikephil.charting.utils.Utils;
 
 import in.unicodelabs.kdgaugeview.KdGaugeView;
 
@@ -39,7 +44,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 public class MagneticSensorActivity extends l
-        implements SensorEventListener, d_2 ,
+        implements SensorEventListener, OnChartValueSelectedListener,
         SoundPool.OnLoadCompleteListener
 {
     public LineChart lineChart;
@@ -138,7 +143,7 @@ public class MagneticSensorActivity extends l
         lineChart = findViewById(R.id.chart1);
         lineChart.setOnChartValueSelectedListener(this);
 
-        lineChart.getDescription().a = false;
+        lineChart.getDescription().mEnabled = false;
         lineChart.setTouchEnabled(true);
         lineChart.setDragEnabled(true);
         lineChart.setScaleEnabled(true);
@@ -146,40 +151,40 @@ public class MagneticSensorActivity extends l
         lineChart.setPinchZoom(true);
         lineChart.setBackgroundColor(a.h.e.a_2.a(this, R.color.color_dial_active));
 
-        f data = new i();
-        Iterator iterator = data.i_2.iterator();
+        ChartData data = new LineData();
+        Iterator iterator = data.mDataSets.iterator();
 
         while(iterator.hasNext()) {
-            b.b.a.a.e.d_2 dataSet = (b.b.a.a.e.d_2)iterator.next();
-            dataSet.d.clear();
-            dataSet.d.add(-1);
+            BaseDataSet dataSet = (BaseDataSet)iterator.next();
+            dataSet.mValueColors.clear();
+            dataSet.mValueColors.add(-1);
         }
 
         lineChart.setData(data);
 
         // get the legend
-        e l = lineChart.getLegend();
-        l.o=e.b_2.LINE;
-        l.f = -1;
+        Legend l = lineChart.getLegend();
+        l.mShape=Legend.LegendForm.LINE;
+        l.mTextColor = -1;
 
-        h xl = lineChart.getXAxis();
-        xl.f = -1;
-        xl.t = false;
-        xl.O = true;
-        xl.a = true;
+        XAxis xl = lineChart.getXAxis();
+        xl.mTextColor = -1;
+        xl.mDrawGridLines = false;
+        xl.mAvoidFirstLastClipping = true;
+        xl.mEnabled = true;
 
-        b.b.a.a.d.i leftAxis = lineChart.getAxisLeft();
-        leftAxis.f = -1;
-        leftAxis.F = true;
-        leftAxis.G = 1000f;
-        leftAxis.I = Math.abs(1000f - leftAxis.H);
-        leftAxis.E = true;
-        leftAxis.H = 0f;
-        leftAxis.I = Math.abs(leftAxis.G - 0f);
-        leftAxis.t = true;
+        YAxis leftAxis = lineChart.getAxisLeft();
+        leftAxis.mTextColor = -1;
+        leftAxis.mCustomAxisMax = true;
+        leftAxis.mAxisMaximum = 1000f;
+        leftAxis.mAxisRange = Math.abs(1000f - leftAxis.mAxisMinimum);
+        leftAxis.mCustomAxisMin = true;
+        leftAxis.mAxisMinimum = 0f;
+        leftAxis.mAxisRange = Math.abs(leftAxis.mAxisMaximum - 0f);
+        leftAxis.mDrawGridLines = true;
 
-        b.b.a.a.d.i rightAxis = lineChart.getAxisRight();
-        rightAxis.a = false;
+        YAxis rightAxis = lineChart.getAxisRight();
+        rightAxis.mEnabled = false;
 
         // The icon is the opposite of the state: offbtn while beeps are on, onbtn while they are
         // off. The click handler below keeps that pairing.
@@ -255,79 +260,79 @@ public class MagneticSensorActivity extends l
     }
 
     @Override
-    public void a(b.b.a.a.e.h e, c_2 h) {
+    public void onValueSelected(Entry e, Highlight h) {
 
     }
 
     @Override
-    public void f() {
+    public void onNothingSelected() {
 
     }
 
     private void addEntry(float finalValue) {
-        f data = (i) lineChart.getData();
+        ChartData data = lineChart.getData();
         if (data != null) {
-            b.b.a.a.h.b.e set = (b.b.a.a.h.b.e) data.a(0);
+            ILineDataSet set = data.getDataSetByIndex(0);
             if (set == null) {
                 // This label is a unit note: 1 µT equals 10 mG.
-                j lineSet = new j(null, "1\u03bc = 10mG");
+                LineDataSet lineSet = new LineDataSet(null, "1\u03bc = 10mG");
                 set = lineSet;
 
-                lineSet.f = b.b.a.a.d.i.a_2.LEFT;
+                lineSet.mAxisDependency = YAxis.AxisDependency.LEFT;
                 int color = a.h.e.a_2.a(this, R.color.color_dial_active);
-                if (lineSet.a == null) {
-                    lineSet.a = new ArrayList<>();
+                if (lineSet.mColors == null) {
+                    lineSet.mColors = new ArrayList<>();
                 }
-                lineSet.a.clear();
-                lineSet.a.add(color);
+                lineSet.mColors.clear();
+                lineSet.mColors.add(color);
 
-                lineSet.x = a.h.e.a_2.a(this, R.color.color_dial_active);
-                lineSet.F = b.b.a.a.m.i.a(2f);
-                lineSet.P = false;
-                lineSet.H = j.a_2.CUBIC_BEZIER;
-                lineSet.M = 0.2f;
-                lineSet.G = true;
+                lineSet.mHighLightColor = a.h.e.a_2.a(this, R.color.color_dial_active);
+                lineSet.mLineWidth = Utils.convertDpToPixel(2f);
+                lineSet.mDrawCircles = false;
+                lineSet.mMode = LineDataSet.Mode.CUBIC_BEZIER;
+                lineSet.mCubicIntensity = 0.2f;
+                lineSet.mDrawFilled = true;
 
-                lineSet.C = b.b.a.a.m.a_2.a();
-                lineSet.D = null;
-                lineSet.E = 80;
-                lineSet.D = a.h.e.a_2.c(this, R.drawable.btn03);
-                data.a(set);
-                data.i_2.add(set);
+                lineSet.mFillColor = ColorTemplate.getHoloBlue();
+                lineSet.mFillDrawable = null;
+                lineSet.mFillAlpha = 80;
+                lineSet.mFillDrawable = a.h.e.a_2.c(this, R.drawable.btn03);
+                data.calcMinMax(set);
+                data.mDataSets.add(set);
             }
 
             // The entry is built even when no data set is present, in which case it is only logged
             // below.
-            b.b.a.a.e.h entry = new b.b.a.a.e.h(((g) set).l(), finalValue);
-            if (data.i_2.size() > 0) {
-                g dataSet = (g) data.i_2.get(0);
-                if (dataSet.a(entry)) {
-                    b.b.a.a.d.i.a_2 axis = dataSet.f;
-                    if (data.a < entry.d()) {
-                        data.a = entry.d();
+            Entry entry = new Entry(((DataSet) set).getEntryCount(), finalValue);
+            if (data.mDataSets.size() > 0) {
+                DataSet dataSet = (DataSet) data.mDataSets.get(0);
+                if (dataSet.addEntry(entry)) {
+                    YAxis.AxisDependency axis = dataSet.mAxisDependency;
+                    if (data.mYMax < entry.getY()) {
+                        data.mYMax = entry.getY();
                     }
-                    if (data.b_4 > entry.d()) {
-                        data.b_4 = entry.d();
+                    if (data.mYMin > entry.getY()) {
+                        data.mYMin = entry.getY();
                     }
-                    if (data.c < entry.e()) {
-                        data.c = entry.e();
+                    if (data.mXMax < entry.getX()) {
+                        data.mXMax = entry.getX();
                     }
-                    if (data.d > entry.e()) {
-                        data.d = entry.e();
+                    if (data.mXMin > entry.getX()) {
+                        data.mXMin = entry.getX();
                     }
-                    if (axis == b.b.a.a.d.i.a_2.LEFT) {
-                        if (data.e < entry.d()) {
-                            data.e = entry.d();
+                    if (axis == YAxis.AxisDependency.LEFT) {
+                        if (data.mLeftAxisMax < entry.getY()) {
+                            data.mLeftAxisMax = entry.getY();
                         }
-                        if (data.f > entry.d()) {
-                            data.f = entry.d();
+                        if (data.mLeftAxisMin > entry.getY()) {
+                            data.mLeftAxisMin = entry.getY();
                         }
                     } else {
-                        if (data.g < entry.d()) {
-                            data.g = entry.d();
+                        if (data.mRightAxisMax < entry.getY()) {
+                            data.mRightAxisMax = entry.getY();
                         }
-                        if (data.h > entry.d()) {
-                            data.h = entry.d();
+                        if (data.mRightAxisMin > entry.getY()) {
+                            data.mRightAxisMin = entry.getY();
                         }
                     }
                 }
@@ -336,13 +341,13 @@ public class MagneticSensorActivity extends l
             }
             // These notify calls come after the bounds update so the chart redraws with the new
             // extremes.
-            data.a();
-            lineChart.k();
+            data.notifyDataChanged();
+            lineChart.notifyDataSetChanged();
 
             // The visible width is reapplied on every entry, so older points scroll off once more
             // than 1000 units are shown.
             lineChart.setVisibleXRangeMaximum(1000);
-            lineChart.a(data.c());
+            lineChart.moveViewToX(data.getEntryCount());
         }
     }
 

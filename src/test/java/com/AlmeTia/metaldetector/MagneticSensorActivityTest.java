@@ -13,7 +13,7 @@ import android.hardware.SensorManager;
 import android.os.Looper;
 import android.os.Vibrator;
 
-import b.b.a.a.e.g;
+import com.github.mikephil.charting.data.DataSet;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,10 +72,10 @@ public class MagneticSensorActivityTest {
         assertEquals("X:\n-3", activity.x.getText().toString());
         assertEquals("Z:\n50", activity.z.getText().toString());
 
-        g entries = (g) activity.lineChart.getData().i_2.get(0);
-        assertEquals(2, entries.l());
-        assertEquals(50f, entries.entries.get(0).d(), 0.001f);
-        assertEquals(1f, entries.entries.get(1).e(), 0f);
+        DataSet entries = (DataSet) activity.lineChart.getData().mDataSets.get(0);
+        assertEquals(2, entries.getEntryCount());
+        assertEquals(50f, entries.mValues.get(0).getY(), 0.001f);
+        assertEquals(1f, entries.mValues.get(1).getX(), 0f);
 
         readTimes(3, 60);
         assertEquals(0f, activity.speedMeter.getSpeed(), 0f);

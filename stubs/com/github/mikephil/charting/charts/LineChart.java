@@ -7,27 +7,28 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
-import b.b.a.a.d.c;
-import b.b.a.a.d.e;
-import b.b.a.a.d.h;
-import b.b.a.a.d.i;
-import b.b.a.a.e.f;
-import b.b.a.a.e.j;
-import b.b.a.a.j.d_2;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 /**
  * Stand-in for the chart library's line chart: it draws the first data set's entries as a line,
- * y scaled to the left axis's range (H to G) and x over the visible range, which ends where a(x)
+ * y scaled to the left axis's range and x over the visible range, which ends where moveViewToX
  * moved the view. It takes no touch and draws no grid, labels or legend.
  */
 public class LineChart extends View {
-    private final c description = new c();
-    private final e legend = new e();
-    private final h xAxis = new h();
-    private final i axisLeft = new i();
-    private final i axisRight = new i();
+    private final Description description = new Description();
+    private final Legend legend = new Legend();
+    private final XAxis xAxis = new XAxis();
+    private final YAxis axisLeft = new YAxis();
+    private final YAxis axisRight = new YAxis();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private f data;
+    private ChartData data;
     private float visibleRange = 100f;
     private float endX;
 
@@ -37,10 +38,10 @@ public class LineChart extends View {
     }
 
     /** Nothing is selected in this stand-in, so the listener is never called. */
-    public void setOnChartValueSelectedListener(d_2 listener) {
+    public void setOnChartValueSelectedListener(OnChartValueSelectedListener listener) {
     }
 
-    public c getDescription() {
+    public Description getDescription() {
         return description;
     }
 
@@ -59,33 +60,33 @@ public class LineChart extends View {
     public void setPinchZoom(boolean enabled) {
     }
 
-    public void setData(f data) {
+    public void setData(ChartData data) {
         this.data = data;
         invalidate();
     }
 
-    public f getData() {
+    public ChartData getData() {
         return data;
     }
 
-    public e getLegend() {
+    public Legend getLegend() {
         return legend;
     }
 
-    public h getXAxis() {
+    public XAxis getXAxis() {
         return xAxis;
     }
 
-    public i getAxisLeft() {
+    public YAxis getAxisLeft() {
         return axisLeft;
     }
 
-    public i getAxisRight() {
+    public YAxis getAxisRight() {
         return axisRight;
     }
 
     /** The data changed: redraw. */
-    public void k() {
+    public void notifyDataSetChanged() {
         invalidate();
     }
 
@@ -94,7 +95,7 @@ public class LineChart extends View {
     }
 
     /** Moves the view so that it ends at x. */
-    public void a(float x) {
+    public void moveViewToX(float x) {
         endX = x;
         invalidate();
     }
@@ -102,40 +103,41 @@ public class LineChart extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (data == null || data.i_2.isEmpty()) {
+        if (data == null || data.mDataSets.isEmpty()) {
             return;
         }
-        j set = (j) data.i_2.get(0);
+        LineDataSet set = (LineDataSet) data.mDataSets.get(0);
         Path line = new Path();
-        for (int n = 0; n < set.entries.size(); n++) {
-            b.b.a.a.e.h entry = set.entries.get(n);
+        for (int n = 0; n < set.mValues.size(); n++) {
+            Entry entry = set.mValues.get(n);
             float px = pixelX(entry);
-            float py = getHeight() - (entry.d() - axisLeft.H) / (axisLeft.G - axisLeft.H) * getHeight();
+            float py = getHeight() - (entry.getY() - axisLeft.mAxisMinimum)
+                    / (axisLeft.mAxisMaximum - axisLeft.mAxisMinimum) * getHeight();
             if (n == 0) {
                 line.moveTo(px, py);
             } else {
                 line.lineTo(px, py);
             }
         }
-        if (set.G && set.D != null && !set.entries.isEmpty()) {
+        if (set.mDrawFilled && set.mFillDrawable != null && !set.mValues.isEmpty()) {
             Path fill = new Path(line);
-            fill.lineTo(pixelX(set.entries.get(set.entries.size() - 1)), getHeight());
-            fill.lineTo(pixelX(set.entries.get(0)), getHeight());
+            fill.lineTo(pixelX(set.mValues.get(set.mValues.size() - 1)), getHeight());
+            fill.lineTo(pixelX(set.mValues.get(0)), getHeight());
             fill.close();
             canvas.save();
             canvas.clipPath(fill);
-            set.D.setBounds(0, 0, getWidth(), getHeight());
-            set.D.setAlpha(set.E);
-            set.D.draw(canvas);
+            set.mFillDrawable.setBounds(0, 0, getWidth(), getHeight());
+            set.mFillDrawable.setAlpha(set.mFillAlpha);
+            set.mFillDrawable.draw(canvas);
             canvas.restore();
         }
-        paint.setColor(set.a.get(0));
-        paint.setStrokeWidth(set.F);
+        paint.setColor(set.mColors.get(0));
+        paint.setStrokeWidth(set.mLineWidth);
         canvas.drawPath(line, paint);
     }
 
     /** Where an entry's x falls on the view: the visible range ends at the right edge. */
-    private float pixelX(b.b.a.a.e.h entry) {
-        return (entry.e() - (endX - visibleRange)) / visibleRange * getWidth();
+    private float pixelX(Entry entry) {
+        return (entry.getX() - (endX - visibleRange)) / visibleRange * getWidth();
     }
 }

@@ -1,20 +1,20 @@
-package b.b.a.a.e;
+package com.github.mikephil.charting.data;
 
 /** Stand-in for the line chart's entry: a point at x, y. */
-public class h {
+public class Entry {
     private final float x;
     private final float y;
 
-    public h(float x, float y) {
+    public Entry(float x, float y) {
         this.x = x;
         this.y = y;
     }
 
-    public float d() {
+    public float getY() {
         return y;
     }
 
-    public float e() {
+    public float getX() {
         return x;
     }
 }

@@ -1,11 +1,11 @@
-package b.b.a.a.m;
+package com.github.mikephil.charting.utils;
 
 import android.content.res.Resources;
 
 /** Stand-in for the line chart's unit helper. */
-public final class i {
+public final class Utils {
     /** dp in pixels of this screen. */
-    public static float a(float dp) {
+    public static float convertDpToPixel(float dp) {
         return dp * Resources.getSystem().getDisplayMetrics().density;
     }
 }

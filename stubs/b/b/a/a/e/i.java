@@ -1,5 +1,0 @@
-package b.b.a.a.e;
-
-/** Stand-in for the line chart's line data. */
-public class i extends f {
-}
