@@ -6,10 +6,9 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.widget.FrameLayout;
 
-import b.c.b.a.a.d_2;
-import b.c.b.a.a.f;
-
 import com.AlmeTia.metaldetector.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
 /** The app's helper for the screens: the banner ad and the network check. */
 public class o {
@@ -17,10 +16,10 @@ public class o {
 
     /** Puts a banner into the frame and loads a request into it. */
     public void a(Activity activity, FrameLayout frameLayout) {
-        f banner = new f(activity);
-        banner.a(activity.getString(R.string.banner_ad));
+        AdView banner = new AdView(activity);
+        banner.setAdUnitId(activity.getString(R.string.banner_ad));
         frameLayout.addView(banner);
-        banner.a(new d_2.a_2().a());
+        banner.loadAd(new AdRequest.Builder().build());
     }
 
     /** Whether a network is connected. */

@@ -12,9 +12,9 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import b.c.b.a.a.b_2;
-import b.c.b.a.a.d_2;
-import b.c.b.a.a.i;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 public class MainActivity extends l {
 
@@ -25,7 +25,7 @@ public class MainActivity extends l {
      * path.
      */
     public int adClickCount = 0;
-    public i interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -42,10 +42,10 @@ public class MainActivity extends l {
             public void onClick(View v) {
                 // the interstitial is offered on every other click
                 if (adClickCount == 0) {
-                    // When this check passes, c() runs and navigation waits for the b_2 callback.
-                    // Otherwise the screen opens at once and a new i is built.
-                    if (interstitialAd.a_5.b()) {
-                        interstitialAd.a_5.c();
+                    // When this check passes, show() runs and navigation waits for onAdClosed.
+                    // Otherwise the screen opens at once and a new InterstitialAd is built.
+                    if (interstitialAd.isLoaded()) {
+                        interstitialAd.show();
                     } else {
                         startActivity(new Intent(MainActivity.this, MagneticSensorActivity.class));
                         interstitialAd = null;
@@ -53,9 +53,9 @@ public class MainActivity extends l {
                     }
                     // If the else branch ran, interstitialAd now refers to the fresh instance from
                     // loadInterstitialAd, so the callback attaches to that one.
-                    interstitialAd.a(new b_2() {
+                    interstitialAd.setAdListener(new AdListener() {
                         @Override
-                        public void a() {
+                        public void onAdClosed() {
                             startActivity(new Intent(MainActivity.this, MagneticSensorActivity.class));
                             interstitialAd = null;
                             loadInterstitialAd();
@@ -75,16 +75,16 @@ public class MainActivity extends l {
             @Override
             public void onClick(View v) {
                 if (adClickCount == 0) {
-                    if (interstitialAd.a_5.b()) {
-                        interstitialAd.a_5.c();
+                    if (interstitialAd.isLoaded()) {
+                        interstitialAd.show();
                     } else {
                         openPrivacyPolicy();
                         interstitialAd = null;
                         loadInterstitialAd();
                     }
-                    interstitialAd.a(new b_2() {
+                    interstitialAd.setAdListener(new AdListener() {
                         @Override
-                        public void a() {
+                        public void onAdClosed() {
                             openPrivacyPolicyAfterAd(MainActivity.this);
                             interstitialAd = null;
                             loadInterstitialAd();
@@ -103,10 +103,10 @@ public class MainActivity extends l {
 
     public final void loadInterstitialAd() {
         // A new instance is built on every call, so each loaded interstitial is used at most once.
-        interstitialAd = new i(this);
-        interstitialAd.a(getResources().getString(R.string.interstitial_ad));
-        d_2 adRequest = new d_2.a_2().a();
-        interstitialAd.a_5.a(adRequest.a);
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
     }
 
     public static void openPrivacyPolicyAfterAd(MainActivity activity) {

@@ -1,4 +1,4 @@
-package b.c.b.a.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.view.View;
@@ -7,8 +7,8 @@ import android.view.View;
  * Stand-in for the ad library's banner view: a plain, empty View of a banner's height (50dp) that
  * reaches no network.
  */
-public class f extends View {
-    public f(Context context) {
+public class AdView extends View {
+    public AdView(Context context) {
         super(context);
     }
 
@@ -19,10 +19,10 @@ public class f extends View {
     }
 
     /** Sets the ad unit id; the stand-in shows no ads, so it keeps none. */
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
     }
 
     /** Loads a request; there is nothing to fetch. */
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
     }
 }
