@@ -1,6 +1,7 @@
 package com.AlmeTia.metaldetector;
 
-import a.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import a.b.k.o;
 
 import android.app.Dialog;
@@ -43,7 +44,7 @@ import in.unicodelabs.kdgaugeview.KdGaugeView;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public class MagneticSensorActivity extends l
+public class MagneticSensorActivity extends AppCompatActivity
         implements SensorEventListener, OnChartValueSelectedListener,
         SoundPool.OnLoadCompleteListener
 {
@@ -65,7 +66,7 @@ public class MagneticSensorActivity extends l
 
     @Override
     public void onBackPressed() {
-        f.a();
+        super.onBackPressed();
         soundPool.stop(streamId);
         if(h!=null)
             h.removeCallbacks(r);
@@ -149,7 +150,7 @@ public class MagneticSensorActivity extends l
         lineChart.setScaleEnabled(true);
         lineChart.setDrawGridBackground(false);
         lineChart.setPinchZoom(true);
-        lineChart.setBackgroundColor(a.h.e.a_2.a(this, R.color.color_dial_active));
+        lineChart.setBackgroundColor(ContextCompat.getColor(this, R.color.color_dial_active));
 
         ChartData data = new LineData();
         Iterator iterator = data.mDataSets.iterator();
@@ -279,14 +280,14 @@ public class MagneticSensorActivity extends l
                 set = lineSet;
 
                 lineSet.mAxisDependency = YAxis.AxisDependency.LEFT;
-                int color = a.h.e.a_2.a(this, R.color.color_dial_active);
+                int color = ContextCompat.getColor(this, R.color.color_dial_active);
                 if (lineSet.mColors == null) {
                     lineSet.mColors = new ArrayList<>();
                 }
                 lineSet.mColors.clear();
                 lineSet.mColors.add(color);
 
-                lineSet.mHighLightColor = a.h.e.a_2.a(this, R.color.color_dial_active);
+                lineSet.mHighLightColor = ContextCompat.getColor(this, R.color.color_dial_active);
                 lineSet.mLineWidth = Utils.convertDpToPixel(2f);
                 lineSet.mDrawCircles = false;
                 lineSet.mMode = LineDataSet.Mode.CUBIC_BEZIER;
@@ -296,7 +297,7 @@ public class MagneticSensorActivity extends l
                 lineSet.mFillColor = ColorTemplate.getHoloBlue();
                 lineSet.mFillDrawable = null;
                 lineSet.mFillAlpha = 80;
-                lineSet.mFillDrawable = a.h.e.a_2.c(this, R.drawable.btn03);
+                lineSet.mFillDrawable = ContextCompat.getDrawable(this, R.drawable.btn03);
                 data.calcMinMax(set);
                 data.mDataSets.add(set);
             }

@@ -1,6 +1,6 @@
 package com.AlmeTia.metaldetector;
 
-import a.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import a.b.k.o;
 
 import android.content.ActivityNotFoundException;
@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
-public class MainActivity extends l {
+public class MainActivity extends AppCompatActivity {
 
     public Button startButton;
     /**

@@ -1,6 +1,6 @@
 package com.AlmeTia.metaldetector;
 
-import a.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.Application;
 import android.content.Intent;
@@ -12,7 +12,7 @@ import com.microsoft.appcenter.crashes.Crashes;
 
 import d.a.c.a.f;
 
-public class Splash extends l {
+public class Splash extends AppCompatActivity {
 
     /**
      * The splash delay is in milliseconds: 3000 is three seconds.
