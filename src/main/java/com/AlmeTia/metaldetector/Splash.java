@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.WindowManager;
 
+import com.microsoft.appcenter.AppCenter;
 import com.microsoft.appcenter.analytics.Analytics;
 import com.microsoft.appcenter.crashes.Crashes;
 
@@ -28,7 +29,7 @@ public class Splash extends AppCompatActivity {
 
         Application context = getApplication();
         Class m[] = {Analytics.class, Crashes.class};
-        b.d.a.b_2.e().a(context, "YOUR_APP_CENTER_SECRET", m);
+        AppCenter.start(context, "YOUR_APP_CENTER_SECRET", m);
 
 
 
