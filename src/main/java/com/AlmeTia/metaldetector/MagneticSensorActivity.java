@@ -2,7 +2,6 @@ package com.AlmeTia.metaldetector;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
-import a.b.k.o;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -19,7 +18,6 @@ import android.os.Vibrator;
 import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -100,7 +98,7 @@ public class MagneticSensorActivity extends AppCompatActivity
         soundId=soundPool.load(this, resId, 1);
         soundPool.setOnLoadCompleteListener(this);
 
-        o.i.a(this,(FrameLayout) findViewById(R.id.adView));
+        ScreenHelper.INSTANCE.loadBanner(this, findViewById(R.id.adView));
 
         sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
         // h and r are created only when a magnetic sensor exists. Otherwise they stay null, which

@@ -1,7 +1,6 @@
 package com.AlmeTia.metaldetector;
 
 import androidx.appcompat.app.AppCompatActivity;
-import a.b.k.o;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -9,7 +8,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdListener;
@@ -32,7 +30,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
 
-        o.i.a(this,(FrameLayout) findViewById(R.id.adView));
+        ScreenHelper.INSTANCE.loadBanner(this, findViewById(R.id.adView));
 
         loadInterstitialAd();
 
@@ -120,7 +118,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void moreApps(View v){
-        if (o.i.b(this)){
+        if (ScreenHelper.INSTANCE.isNetworkConnected(this)){
             try {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("market://search?q=pub:Example+Publisher"));
@@ -135,7 +133,7 @@ public class MainActivity extends AppCompatActivity {
         }
     }
     public void openAppLink(View v){
-        if (o.i.b(this)){
+        if (ScreenHelper.INSTANCE.isNetworkConnected(this)){
             try {
                 Intent rateIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
                 // These flags open the store in its own task and keep it out of this app's back

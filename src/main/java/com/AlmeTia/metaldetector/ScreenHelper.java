@@ -1,4 +1,4 @@
-package a.b.k;
+package com.AlmeTia.metaldetector;
 
 import android.app.Activity;
 import android.content.Context;
@@ -6,16 +6,15 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.widget.FrameLayout;
 
-import com.AlmeTia.metaldetector.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 /** The app's helper for the screens: the banner ad and the network check. */
-public class o {
-    public static final o i = new o();
+public class ScreenHelper {
+    public static final ScreenHelper INSTANCE = new ScreenHelper();
 
     /** Puts a banner into the frame and loads a request into it. */
-    public void a(Activity activity, FrameLayout frameLayout) {
+    public void loadBanner(Activity activity, FrameLayout frameLayout) {
         AdView banner = new AdView(activity);
         banner.setAdUnitId(activity.getString(R.string.banner_ad));
         frameLayout.addView(banner);
@@ -23,7 +22,7 @@ public class o {
     }
 
     /** Whether a network is connected. */
-    public boolean b(Context context) {
+    public boolean isNetworkConnected(Context context) {
         ConnectivityManager connectivityManager =
                 (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
