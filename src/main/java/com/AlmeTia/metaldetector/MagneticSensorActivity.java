@@ -51,12 +51,12 @@ public class MagneticSensorActivity extends AppCompatActivity
     public SensorManager sensorManager;
     public KdGaugeView speedMeter;
 
-    public int[] resameplist = {R.raw.beep1, R.raw.beep2, R.raw.beep3, R.raw.alarm, R.raw.blop, R.raw.buzzer, R.raw.capture, R.raw.tick, R.raw.woosh};
+    public int[] soundList = {R.raw.beep1, R.raw.beep2, R.raw.beep3, R.raw.alarm, R.raw.blop, R.raw.buzzer, R.raw.capture, R.raw.tick, R.raw.woosh};
     public SoundPool soundPool;
     public Handler h;
     public Runnable r;
     public ImageView speaker;
-    public boolean ishighLond = false, isHighestLoud = false, ismidhiHighLond = false, ismidLond = false, toogle = false;
+    public boolean isLowLoud = false, isHighestLoud = false, isMidHighLoud = false, isMidLoud = false, toggle = false;
     public int count = 0, delayMili = 1000, total=0;
     public boolean isBeepsound=true,isVibrate=true;
     public int soundId = 0, streamId = 0;
@@ -84,9 +84,9 @@ public class MagneticSensorActivity extends AppCompatActivity
         // This is the file the default preference screens write to, so the settings screen's
         // choices are read here.
         SharedPreferences sharedPref = getSharedPreferences(getPackageName()+"_preferences", Context.MODE_PRIVATE);
-        // The sound choice is stored as a string index into resameplist. Default "0" picks beep1.
+        // The sound choice is stored as a string index into soundList. Default "0" picks beep1.
         // Text that is not a number, or an index above 8, throws here and stops the screen.
-        int resId= resameplist[Integer.parseInt(sharedPref.getString(getString(R.string.key_sound_list),"0"))];
+        int resId= soundList[Integer.parseInt(sharedPref.getString(getString(R.string.key_sound_list),"0"))];
 
         isBeepsound=sharedPref.getBoolean(getString(R.string.key_beep_sound),true);
 
@@ -110,20 +110,20 @@ public class MagneticSensorActivity extends AppCompatActivity
             r = new Runnable() {
                 public void run() {
 
-                    if (toogle){
+                    if (toggle){
                         if (isBeepsound==true) {
                                 streamId = soundPool.play(soundId, 1, 1, 1, 0, (float) pitch);
 
-                        } toogle = false;
+                        } toggle = false;
                     }
-                    else if (!toogle){
+                    else if (!toggle){
                         soundPool.stop(streamId);
-                        toogle = true;
+                        toggle = true;
                     }
                     h.postDelayed(this, delayMili);
                 }
             };
-            // The first run only stops and sets toogle, because toogle starts false. The first
+            // The first run only stops and sets toggle, because toggle starts false. The first
             // beep comes one delayMili later, and then one beep every 2 × delayMili (at 70 ms, one
             // every 140 ms).
             h.postDelayed(r, 0);
@@ -357,48 +357,48 @@ public class MagneticSensorActivity extends AppCompatActivity
         // three are cleared, so repeated readings in one band do not reset the rhythm. The quiet
         // band keeps a full delay before its next step, while the louder bands run the next step
         // at once.
-        if (finalValue <= 70 && ishighLond == false) {
-            ismidLond = false;
-            ismidhiHighLond = false;
+        if (finalValue <= 70 && isLowLoud == false) {
+            isMidLoud = false;
+            isMidHighLoud = false;
             isHighestLoud= false;
             // Pitch goes from 0.5 to 2, the playback rate range SoundPool accepts.
             pitch=0.5;
             h.removeCallbacks(r);
             delayMili = 1000;
             h.postDelayed(r, delayMili);
-            ishighLond = true;
+            isLowLoud = true;
 
 
 
         }
-        if (finalValue > 70 && finalValue <= 90 && ismidLond == false) {
-            ishighLond = false;
-            ismidhiHighLond = false;
+        if (finalValue > 70 && finalValue <= 90 && isMidLoud == false) {
+            isLowLoud = false;
+            isMidHighLoud = false;
             isHighestLoud = false;
             pitch=1;
             h.removeCallbacks(r);
             delayMili = 500;
             h.postDelayed(r, 0);
-            ismidLond = true;
+            isMidLoud = true;
 
 
         }
-        if (finalValue > 90 && finalValue <= 100 && ismidhiHighLond == false) {
-            ishighLond = false;
-            ismidLond = false;
+        if (finalValue > 90 && finalValue <= 100 && isMidHighLoud == false) {
+            isLowLoud = false;
+            isMidLoud = false;
             isHighestLoud= false;
             pitch=1.6;
             h.removeCallbacks(r);
             delayMili = 150;
             h.postDelayed(r, 0);
-            ismidhiHighLond = true;
+            isMidHighLoud = true;
 
 
         }
         if (finalValue > 100 && isHighestLoud == false) {
-            ishighLond = false;
-            ismidLond = false;
-            ismidhiHighLond = false;
+            isLowLoud = false;
+            isMidLoud = false;
+            isMidHighLoud = false;
             pitch=2;
             h.removeCallbacks(r);
             delayMili = 70;

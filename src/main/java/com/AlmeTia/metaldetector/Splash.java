@@ -18,7 +18,7 @@ public class Splash extends AppCompatActivity {
     /**
      * The splash delay is in milliseconds: 3000 is three seconds.
      */
-    public int sadspl = 3000;
+    public int splashDelay = 3000;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -52,7 +52,7 @@ public class Splash extends AppCompatActivity {
         Thread ll = new Thread() {
             public void run() {
                 try {
-                    sleep(sadspl);
+                    sleep(splashDelay);
                 } catch (Exception e) {
                     // go on to the main screen anyway
                 } finally {
