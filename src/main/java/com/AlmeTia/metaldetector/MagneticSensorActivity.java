@@ -6,6 +6,7 @@ import androidx.core.content.ContextCompat;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
@@ -156,7 +157,7 @@ public class MagneticSensorActivity extends AppCompatActivity
         while(iterator.hasNext()) {
             BaseDataSet dataSet = (BaseDataSet)iterator.next();
             dataSet.mValueColors.clear();
-            dataSet.mValueColors.add(-1);
+            dataSet.mValueColors.add(Color.WHITE);
         }
 
         lineChart.setData(data);
@@ -164,16 +165,16 @@ public class MagneticSensorActivity extends AppCompatActivity
         // get the legend
         Legend l = lineChart.getLegend();
         l.mShape=Legend.LegendForm.LINE;
-        l.mTextColor = -1;
+        l.mTextColor = Color.WHITE;
 
         XAxis xl = lineChart.getXAxis();
-        xl.mTextColor = -1;
+        xl.mTextColor = Color.WHITE;
         xl.mDrawGridLines = false;
         xl.mAvoidFirstLastClipping = true;
         xl.mEnabled = true;
 
         YAxis leftAxis = lineChart.getAxisLeft();
-        leftAxis.mTextColor = -1;
+        leftAxis.mTextColor = Color.WHITE;
         leftAxis.mCustomAxisMax = true;
         leftAxis.mAxisMaximum = 1000f;
         leftAxis.mAxisRange = Math.abs(1000f - leftAxis.mAxisMinimum);
